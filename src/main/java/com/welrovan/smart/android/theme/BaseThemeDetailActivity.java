@@ -12,7 +12,7 @@ import com.welrovan.smart.android.theme.utils.ThemeUtils;
 
 public abstract class BaseThemeDetailActivity extends Activity {
     public static final String EXTRA_THEME_PACKAGE = "theme_package";
-    private static final int REQUEST_APPLY = 66;
+    protected static final int REQUEST_APPLY = 66;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

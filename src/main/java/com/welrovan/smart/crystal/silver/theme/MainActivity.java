@@ -69,9 +69,9 @@ public class MainActivity extends BaseThemeDetailActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 66 is handled; on return, half the time an interstitial is loaded,
+        // Only the apply request is handled; on return, half the time an interstitial is loaded,
         // otherwise the spinner is simply hidden.
-        if(requestCode == 66) {
+        if(requestCode == REQUEST_APPLY) {
             // Looks the spinner up again so it is set even if getThemeModel has not run.
             loading = findViewById(R.id.ad_loading);
             if(new Random().nextBoolean()) {
