@@ -20,7 +20,7 @@ public abstract class BaseThemeDetailActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_theme_details);
         final ThemePojo theme = getThemeModel();
-        TextView title = (TextView) findViewById(R.id.title_detail);
+        TextView title = findViewById(R.id.title_detail);
         View apply = findViewById(R.id.item_btn);
         if (theme == null) {
             title.setText(R.string.empty_themes);

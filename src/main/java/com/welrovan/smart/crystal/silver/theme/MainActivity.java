@@ -83,7 +83,7 @@ public class MainActivity extends BaseThemeDetailActivity {
     }
 
     private void initBanner() {
-        Banner banner = (Banner) findViewById(R.id.ad_banner);
+        Banner banner = findViewById(R.id.ad_banner);
         // The banner is hidden when the launcher is not installed.
         if (!ThemeUtils.get().isLauncherInstalled(getApplicationContext())) {
             banner.setVisibility(View.GONE);
